@@ -37,7 +37,7 @@ public class ExampleHost {
     /** The host's own screen, the only one JEI draws its ingredient list over. */
     public static final Screen INVENTORY = new Screen(Component.m_237113_("Inventory")) {};
 
-    public static Object hovered;
+    private static Object hovered;
 
     static {
         Language.load(JeiTagCopy.MODID);
