@@ -7,6 +7,7 @@ import com.example.template.gui.ItemTagScreen;
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.forge.ForgeTypes;
 import mezz.jei.api.runtime.IIngredientListOverlay;
+import mezz.jei.api.runtime.IJeiRuntime;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -24,21 +25,23 @@ public class KeyInputHandler {
 
     @SubscribeEvent
     public static void onKeyPressed(ScreenEvent.KeyPressed.Pre event) {
-        if (JeiStateHolder.getRuntime() == null || !ModKeyMappings.checkKey(event.getKeyCode(), event.getScanCode())) {
+        IJeiRuntime runtime = JeiStateHolder.getRuntime();
+        if (runtime == null || !ModKeyMappings.checkKey(event.getKeyCode(), event.getScanCode())) {
             return;
         }
-        IIngredientListOverlay ingredientList = JeiStateHolder.getRuntime().getIngredientListOverlay();
+        IIngredientListOverlay ingredientList = runtime.getIngredientListOverlay();
         ItemStack stack = ingredientList.getIngredientUnderMouse(VanillaTypes.ITEM_STACK);
-        FluidStack fluid = ingredientList.getIngredientUnderMouse(ForgeTypes.FLUID_STACK);
         if (stack != null) {
             Minecraft.m_91087_().m_91152_(new ItemTagScreen(stack));
-        } else if (fluid != null) {
+            event.setCanceled(true);
+            return;
+        }
+        FluidStack fluid = ingredientList.getIngredientUnderMouse(ForgeTypes.FLUID_STACK);
+        if (fluid != null) {
             String fluidId = fluid.getFluid().m_205069_().m_205785_().m_135782_().toString();
             String fluidName = fluid.getDisplayName().getString();
             Minecraft.m_91087_().m_91152_(new ItemTagScreen(fluidId, fluidName, ItemTagHelper.getFluidTagsById(fluidId)));
-        } else {
-            return;
+            event.setCanceled(true);
         }
-        event.setCanceled(true);
     }
 }
