@@ -39,7 +39,7 @@ class TagCopyTest {
 
     @BeforeEach
     void startClean() {
-        ItemHistory.getEntries().forEach(entry -> ItemHistory.remove(entry.itemId));
+        ItemHistory.getEntries().forEach(entry -> ItemHistory.remove(entry.itemId, entry.type));
         if (ItemTagScreen.isSimplified()) {
             ItemTagScreen.toggleSimplifyStatic();
         }

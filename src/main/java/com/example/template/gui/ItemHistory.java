@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.world.item.ItemStack;
@@ -55,8 +56,8 @@ public class ItemHistory {
         addInternal(fluidId, fluidName, "fluid");
     }
 
-    public static void remove(String itemId) {
-        entries.removeIf(e -> e.itemId.equals(itemId));
+    public static void remove(String itemId, String type) {
+        entries.removeIf(e -> e.itemId.equals(itemId) && Objects.equals(e.type, type));
         save();
     }
 

@@ -121,7 +121,7 @@ public class ItemTagScreen extends Screen {
             VISIBLE_ENTRIES,
             itemId,
             this::switchToHistoryEntry,
-            entry -> ItemHistory.remove(entry.itemId)
+            entry -> ItemHistory.remove(entry.itemId, entry.type)
         );
 
         rebuildHeader();
@@ -370,7 +370,7 @@ public class ItemTagScreen extends Screen {
             int thumbY = LIST_TOP + (scrollOffset * ENTRY_HEIGHT * scrollbarHeight / totalHeight);
 
             graphics.m_280509_(scrollbarX, LIST_TOP, scrollbarX + SCROLLBAR_WIDTH, LIST_TOP + scrollbarHeight, 0x40000000);
-            graphics.m_280509_(scrollbarX, thumbY, scrollbarX + SCROLLBAR_WIDTH, thumbY + thumbHeight, 0x808080);
+            graphics.m_280509_(scrollbarX, thumbY, scrollbarX + SCROLLBAR_WIDTH, thumbY + thumbHeight, 0xFF808080);
         }
     }
 
