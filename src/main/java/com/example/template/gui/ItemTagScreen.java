@@ -257,9 +257,7 @@ public class ItemTagScreen extends Screen {
             int btnX = startX + 4 + editBoxWidth + 4;
             // The absolute list index, not the visible position, so the button reads the right
             // entry after scrolling.
-            final int rowIdx = index;
-            final SelectableEditBox boxRef = editBox;
-            Button copyBtn = Button.m_253074_(Component.m_237113_(copyLabel), button -> copyOrCopyRow(boxRef, rowIdx))
+            Button copyBtn = Button.m_253074_(Component.m_237113_(copyLabel), button -> copyOrCopyRow(editBox, index))
                     .m_252987_(btnX, y + 4, oneBtnWidth, COPY_BTN_HEIGHT).m_253136_();
             this.m_142416_(copyBtn);
             copyButtons.add(copyBtn);
@@ -353,8 +351,7 @@ public class ItemTagScreen extends Screen {
     private void renderEmptyMessage(GuiGraphics graphics, int totalCount) {
         if (totalCount == 0) {
             int centerX = this.f_96543_ / 2;
-            String message;
-            message = Component.m_237115_("gui.tag_copy.no_tags").getString();
+            String message = Component.m_237115_("gui.tag_copy.no_tags").getString();
             graphics.m_280137_(this.f_96547_, message, centerX, LIST_TOP + 50, 0x808080);
         }
     }
@@ -498,11 +495,10 @@ public class ItemTagScreen extends Screen {
         String type = entry.type != null ? entry.type : "item";
 
         if ("fluid".equals(type)) {
-            Minecraft mc = Minecraft.m_91087_();
             List<String> tags = ItemTagHelper.getFluidTagsById(entry.itemId);
             if (tags == null) tags = List.of();
             // A missing fluid name falls back to the id.
-            mc.m_91152_(new ItemTagScreen(entry.itemId, entry.name != null ? entry.name : entry.itemId, tags));
+            Minecraft.m_91087_().m_91152_(new ItemTagScreen(entry.itemId, entry.name != null ? entry.name : entry.itemId, tags));
         } else {
             Optional<Item> item = BuiltInRegistries.f_257033_.m_6612_(ResourceLocation.m_135820_(entry.itemId));
             // An id the registry does not resolve leaves the current screen open.
