@@ -173,7 +173,7 @@ public class ItemTagScreen extends Screen {
         int contentWidth = Math.min(maxHeaderWidth - COPY_BTN_WIDTH - 8 - labelWidth, this.f_96543_ - 40 - labelWidth);
         // Buttons keep the full 68 width unless the text area is 60 or narrower, in which case
         // they get a third of it.
-        int btnWidth = Math.min(COPY_BTN_WIDTH, contentWidth > 60 ? 68 : contentWidth / 3);
+        int btnWidth = Math.min(COPY_BTN_WIDTH, contentWidth > 60 ? COPY_BTN_WIDTH : contentWidth / 3);
         int editX = getTagListX() + 4;
 
         String copyLabel = Component.m_237115_("gui.tag_copy.copy_btn").getString();
