@@ -257,7 +257,7 @@ public class ItemTagScreen extends Screen {
             int btnX = startX + 4 + editBoxWidth + 4;
             // The absolute list index, not the visible position, so the button reads the right
             // entry after scrolling.
-            Button copyBtn = Button.m_253074_(Component.m_237113_(copyLabel), button -> copyOrCopyRow(editBox, index))
+            Button copyBtn = Button.m_253074_(Component.m_237113_(copyLabel), button -> copySelectionOrRow(editBox, index))
                     .m_252987_(btnX, y + 4, oneBtnWidth, COPY_BTN_HEIGHT).m_253136_();
             this.m_142416_(copyBtn);
             copyButtons.add(copyBtn);
@@ -276,7 +276,7 @@ public class ItemTagScreen extends Screen {
         }
     }
 
-    private void copyOrCopyRow(SelectableEditBox editBox, int rowIdx) {
+    private void copySelectionOrRow(SelectableEditBox editBox, int rowIdx) {
         String selected = editBox.getSelectedText();
         if (!selected.isEmpty()) {
             Minecraft.m_91087_().f_91068_.m_90911_(selected);
